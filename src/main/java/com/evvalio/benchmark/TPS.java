@@ -6,7 +6,7 @@ import com.evvalio.benchmark.testcase.db.DBSelectTestCase;
 import com.evvalio.benchmark.testcase.dispatcher.ControllerFrameworkTestCase;
 import com.evvalio.benchmark.testcase.http.AAATestCase;
 import com.evvalio.benchmark.testcase.http.CmdTestCase;
-import com.evvalio.benchmark.testcase.http.HTTPTestCase;
+import com.evvalio.benchmark.testcase.http.SOAPTestCase;
 import com.evvalio.benchmark.testcase.io.FileIOTestCase;
 import com.evvalio.bpms.commons.database.DBPoolsManager;
 import com.evvalio.bpms.server.IniSystem;
@@ -129,7 +129,7 @@ public class TPS
         }
         else if (className.equalsIgnoreCase("http"))
         {
-          fire(new HTTPTestCase());
+          fire(new SOAPTestCase());
         }
         else if (className.equalsIgnoreCase("aaa"))
         {
