@@ -1,6 +1,8 @@
 // Stand-in for the platform's engine start-up: it loads the settings, once.
 package com.evvalio.bpms.server;
 
+import com.evvalio.bpms.server.conf.server.AWSServerConf;
+
 public class IniSystem {
 	private static boolean started;
 
@@ -8,6 +10,7 @@ public class IniSystem {
 		if (started) {
 			return;
 		}
+		AWSServerConf.getDatabaseProvider();
 		started = true;
 	}
 }
