@@ -140,7 +140,7 @@ public class BenchRunner {
 				long end=System.nanoTime();
 				report.setEndNanoTime(end);
 				report.setTotalNanoTime(end-report.getBeginNanoTime());
-			} catch (Exception e) {
+			} catch (Throwable e) {
 				e.printStackTrace();
 				report.setSuccess(false);
 			}

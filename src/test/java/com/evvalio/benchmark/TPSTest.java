@@ -77,20 +77,24 @@ public class TPSTest {
 		assertRan(run(() -> TPS.fire(new UUIDTestCase())), 200);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void levelWithErrorsIsNeverBest() {
-		// The third call of each user returns false and the fourth throws, so only the second level fails.
+		// The third call of each user returns false, the fourth throws an exception and the fifth an
+		// error, so only the second level fails.
 		BenchAction failing = new BenchActionAbst() {
 			public boolean action(int current) {
 				if (current == 3) {
 					throw new IllegalStateException("call 3 fails");
 				}
+				if (current == 4) {
+					throw new Error("call 4 fails");
+				}
 				return current != 2;
 			}
 		};
-		String out = run(() -> TPS.fire(failing, new int[][] { { 1, 2 }, { 2, 4 } }));
+		String out = run(() -> TPS.fire(failing, new int[][] { { 1, 2 }, { 2, 5 } }));
 		assertTrue(out, out.contains("出错0笔"));
-		assertTrue(out, out.contains("出错4笔"));
+		assertTrue(out, out.contains("出错6笔"));
 		assertTrue(out, out.contains("最佳性能在(1)并发"));
 	}
 }

@@ -1,11 +1,16 @@
-// Stand-in for the platform's command response; its text is the message.
+// Stand-in for the platform's command response; its text is a JSON object with the result and the message.
 package com.evvalio.bpms.commons.mvc.view;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+
 public class ResponseObject {
+	private String result;
 	private String msg;
 
 	public static ResponseObject newOkResponse() {
-		return new ResponseObject();
+		ResponseObject response = new ResponseObject();
+		response.result = "ok";
+		return response;
 	}
 
 	public ResponseObject msg(String msg) {
@@ -15,6 +20,6 @@ public class ResponseObject {
 
 	@Override
 	public String toString() {
-		return msg;
+		return JsonNodeFactory.instance.objectNode().put("result", result).put("msg", msg).toString();
 	}
 }

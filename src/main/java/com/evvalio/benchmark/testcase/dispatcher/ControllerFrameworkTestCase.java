@@ -56,7 +56,7 @@ public class ControllerFrameworkTestCase extends BenchActionAbst implements Benc
 			UserContext me = UserContext.fromUID("admin");
 			String response = DispatcherRequest.fireCmd(messageObj, me, cmd, responseType);
 
-			if (response.equals(id)) {
+			if (response.contains(id)) {
 				return true;
 			} else {
 				return false;
