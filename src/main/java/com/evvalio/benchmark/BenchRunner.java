@@ -80,9 +80,9 @@ public class BenchRunner {
 		} catch (Exception e) {
 			throw new AWSException(e);
 		}
-		int coutTimes=vUser*onceTimes;
+		int countTimes=vUser*onceTimes;
 		boolean isAlert=false;
-		int subTimes=coutTimes/2;
+		int subTimes=countTimes/2;
 		for(;;){
 			if(executeTimes<=0){
 				break;

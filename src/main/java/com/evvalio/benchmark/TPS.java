@@ -23,15 +23,15 @@ import java.lang.reflect.Constructor;
  */
 public class TPS
 {
-  private static int oneceTimes = 100;
+  private static int onceTimes = 100;
   /**
    * Each row is {virtual users, calls per user}. The default 600-user row makes 60000 calls.
    */
-  private static int[][] benchmark = { { 50, oneceTimes }, { 100, oneceTimes }, { 200, oneceTimes }, { 400, oneceTimes }, { 600, oneceTimes } };
+  private static int[][] benchmark = { { 50, onceTimes }, { 100, onceTimes }, { 200, onceTimes }, { 400, onceTimes }, { 600, onceTimes } };
 
   public static void fire(BenchAction action, int vUser)
   {
-    int[][] v = { { vUser, oneceTimes } };
+    int[][] v = { { vUser, onceTimes } };
     // Replaces the static levels, so later calls to fire(action) keep using this single level.
     benchmark = v;
     fire(action);
@@ -70,7 +70,7 @@ public class TPS
       System.out.println("==========================================");
       int vUser = benchmark[i][0];
       // Shadows the static default for this level only.
-      int oneceTimes = benchmark[i][1];
+      int onceTimes = benchmark[i][1];
       System.out.println(action.getTestCaseName());
       System.out.println("准备执行...ready()");
       // ready and after wrap each level separately, so setup and cleanup repeat for every row.
@@ -78,7 +78,7 @@ public class TPS
       System.out.println(new StringBuilder().append("进入").append(vUser).append("并发压测...").toString());
       BenchRunner runner = null;
       try {
-        runner = new BenchRunner(action, vUser, oneceTimes);
+        runner = new BenchRunner(action, vUser, onceTimes);
       } catch (Exception e) {
         e.printStackTrace();
         return;

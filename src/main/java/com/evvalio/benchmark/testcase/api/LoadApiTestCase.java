@@ -64,9 +64,9 @@ public class LoadApiTestCase extends BenchActionAbst implements BenchAction{
 	}
 	
 	public static void main(String[] args){
-		int oneceTimes = 100;
+		int onceTimes = 100;
 		//性能梯度
-		int[][] benchmark = new int[][]{{50,oneceTimes},{100,oneceTimes},{200,oneceTimes},{400,oneceTimes},{600,oneceTimes}};
+		int[][] benchmark = new int[][]{{50,onceTimes},{100,onceTimes},{200,onceTimes},{400,onceTimes},{600,onceTimes}};
 		//测试web MVC
 		TPS.fire(new LoadMVCTestCase(), benchmark);
 		//测试web api服务，输出[json]
