@@ -31,9 +31,8 @@ public class TPS
 
   public static void fire(BenchAction action, int vUser)
   {
-    int[][] v = { { vUser, onceTimes } };
     // Replaces the static levels, so later calls to fire(action) keep using this single level.
-    benchmark = v;
+    benchmark = new int[][] { { vUser, onceTimes } };
     fire(action);
   }
 
@@ -117,8 +116,7 @@ public class TPS
       }
       else
       {
-        String className = args[0];
-        className = className.trim();
+        String className = args[0].trim();
         if (className.equalsIgnoreCase("cpu"))
         {
           fire(new AESTestCase());
@@ -153,14 +151,13 @@ public class TPS
           // Any other argument is treated as a class name, and the engine is started before it is
           // loaded.
           SDK.getPlatformAPI().getAWSEngine().startup(null);
-          Class[] parameterTypes = new Class[0];
           Constructor<?> cons = null;
           try {
             // The class needs a no-argument constructor and must implement BenchAction, or the
             // cast below throws.
-            cons = ClassReflect.getConstructor(className, parameterTypes, "_bpm.platform");
+            cons = ClassReflect.getConstructor(className, new Class[0], "_bpm.platform");
             Class.forName(className);
-            Object obj = cons.newInstance(new Object[0]);
+            Object obj = cons.newInstance();
             System.out.println(new StringBuilder().append("准备:").append(className).toString());
             fire((BenchAction)obj);
           }

@@ -86,7 +86,6 @@ public class LoadApiCall {
 	private <T> T testApiClient(String method,Map<String,Object> args,Class<T> apiResponse){
 		String apiServer="http://localhost:8088/portal/openapi";
 		OpenApiClient client = new OpenApiClient(apiServer,"demo_user","YOUR_PASSWORD",getFormat());
-		T sr = client.exec(method, args, apiResponse);
-		return sr;
+		return client.exec(method, args, apiResponse);
 	}
 }

@@ -32,7 +32,6 @@ public class AAATestCase extends BenchActionAbst implements BenchAction {
 	@Mapping(value = "API_BENCHMARK_AAA", session = false, noSessionEvaluate = "无安全隐患", noSessionReason = "用于MVC框架稳定性测试")
 	public String apiTestHome(UserContext me, String p) {
 		try {
-			Thread.currentThread();
 			Thread.sleep(3000L);
 			return p;
 		} catch (Exception e) {

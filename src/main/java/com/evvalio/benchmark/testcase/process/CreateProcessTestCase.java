@@ -46,7 +46,7 @@ public class CreateProcessTestCase extends BenchActionAbst implements
 			String title = new StringBuilder("Benchmark-").append(System.currentTimeMillis()).toString();
 			ProcessInstance processInst = SDK.getProcessAPI().createProcessInstance(this.processDefId,
 					null, startUser, "", "", title,null);
-			return (processInst == null ? false : true);
+			return processInst != null;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
