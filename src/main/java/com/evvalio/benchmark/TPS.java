@@ -74,7 +74,7 @@ public class TPS
       System.out.println("准备执行...ready()");
       // ready and after wrap each level separately, so setup and cleanup repeat for every row.
       action.ready();
-      System.out.println(new StringBuilder().append("进入").append(vUser).append("并发压测...").toString());
+      System.out.println("进入" + vUser + "并发压测...");
       BenchRunner runner = null;
       try {
         runner = new BenchRunner(action, vUser, onceTimes);
@@ -84,16 +84,16 @@ public class TPS
       }
       runner.fire();
       BenchmarkReportItem item = new BenchmarkReportItem(runner);
-      System.out.println(new StringBuilder().append("并发").append(item.getvUser()).append("个").toString());
-      System.out.println(new StringBuilder().append("执行").append(item.getvUser() * item.getOnceTimes()).append("次").toString());
-      System.out.println(new StringBuilder().append("平均").append(UtilNumber.fixPoint(item.getTransAvgNanoTime() / 1000000.0D, 2)).append("ms").toString());
-      System.out.println(new StringBuilder().append("最大").append(UtilNumber.fixPoint(item.getTransMaxNanoTime() / 1000000.0D, 2)).append("ms").toString());
-      System.out.println(new StringBuilder().append("最小").append(UtilNumber.fixPoint(item.getTransMinNanoTime() / 1000000.0D, 2)).append("ms").toString());
-      System.out.println(new StringBuilder().append("吞吐").append(item.getTps()).append("/TPS").toString());
-      System.out.println(new StringBuilder().append("出错").append(item.getErrors()).append("笔").toString());
+      System.out.println("并发" + item.getvUser() + "个");
+      System.out.println("执行" + item.getvUser() * item.getOnceTimes() + "次");
+      System.out.println("平均" + UtilNumber.fixPoint(item.getTransAvgNanoTime() / 1000000.0D, 2) + "ms");
+      System.out.println("最大" + UtilNumber.fixPoint(item.getTransMaxNanoTime() / 1000000.0D, 2) + "ms");
+      System.out.println("最小" + UtilNumber.fixPoint(item.getTransMinNanoTime() / 1000000.0D, 2) + "ms");
+      System.out.println("吞吐" + item.getTps() + "/TPS");
+      System.out.println("出错" + item.getErrors() + "笔");
       // A level with any error is excluded. Strict greater-than keeps the earlier level on equal
       // TPS.
-      if ((item.getTps() > bestTPS) && (item.getErrors() == 0)) {
+      if (item.getTps() > bestTPS && item.getErrors() == 0) {
         bestTestCase = vUser;
         bestTPS = item.getTps();
       }
@@ -101,7 +101,7 @@ public class TPS
       action.after();
     }
     System.out.println("=======================================================");
-    System.out.println(new StringBuilder().append("最佳性能在(").append(bestTestCase).append(")并发，TPS是(").append(bestTPS).append(")").toString());
+    System.out.println("最佳性能在(" + bestTestCase + ")并发，TPS是(" + bestTPS + ")");
     System.out.println("=======================================================");
   }
 
@@ -110,7 +110,7 @@ public class TPS
     try
     {
       // With no argument the UUID case runs. Keywords are trimmed and compared case-insensitively.
-      if ((args == null) || (args.length <= 0))
+      if (args == null || args.length <= 0)
       {
         fire(new UUIDTestCase());
       }
@@ -147,7 +147,7 @@ public class TPS
         }
         else
         {
-          System.out.println(new StringBuilder().append("类:").append(className).toString());
+          System.out.println("类:" + className);
           // Any other argument is treated as a class name, and the engine is started before it is
           // loaded.
           SDK.getPlatformAPI().getAWSEngine().startup(null);
@@ -158,7 +158,7 @@ public class TPS
             cons = ClassReflect.getConstructor(className, new Class[0], "_bpm.platform");
             Class.forName(className);
             Object obj = cons.newInstance();
-            System.out.println(new StringBuilder().append("准备:").append(className).toString());
+            System.out.println("准备:" + className);
             fire((BenchAction)obj);
           }
           catch (Exception e) {
