@@ -60,9 +60,8 @@ public class TPS
         DBPoolsManager.getInstance().init();
       }
     }
-    // This holds the user count of the best level, not an index, and stays 0 if every level had
-    // errors.
-    int bestTestCase = 0;
+    // The user count of the best level; it stays 0 if every level had errors.
+    int bestVUser = 0;
     double bestTPS = 0.0D;
 
     for (int i = 0; i < benchmark.length; i++) {
@@ -94,14 +93,14 @@ public class TPS
       // A level with any error is excluded. Strict greater-than keeps the earlier level on equal
       // TPS.
       if (item.getTps() > bestTPS && item.getErrors() == 0) {
-        bestTestCase = vUser;
+        bestVUser = vUser;
         bestTPS = item.getTps();
       }
       System.out.println("执行结束...after()");
       action.after();
     }
     System.out.println("=======================================================");
-    System.out.println("最佳性能在(" + bestTestCase + ")并发，TPS是(" + bestTPS + ")");
+    System.out.println("最佳性能在(" + bestVUser + ")并发，TPS是(" + bestTPS + ")");
     System.out.println("=======================================================");
   }
 
