@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * The database jobs, against MariaDB as conf/aws-server.xml names it.
+ * The database cases, against MariaDB as conf/aws-server.xml names it.
  */
 public class DBTest {
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * The jobs that boot the engine and call the platform in-process, and the dispatcher's rules.
+ * The cases that boot the engine and call the platform in-process, and the dispatcher's rules.
  */
 public class EngineTest {
 

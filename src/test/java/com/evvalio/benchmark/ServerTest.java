@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The jobs that call the platform's web server, started once in this JVM on the url of
+ * The cases that call the platform's web server, started once in this JVM on the url of
  * conf/aws-portal.xml.
  */
 public class ServerTest {

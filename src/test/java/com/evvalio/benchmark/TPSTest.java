@@ -12,17 +12,17 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * Each job through TPS at one small level of 2 users x 3 calls, checking what TPS prints.
+ * Each case through TPS at one small level of 2 users x 3 calls, checking what TPS prints.
  */
 public class TPSTest {
 	public static final int[][] LEVEL = { { 2, 3 } };
 
-	public static String run(Runnable job) {
+	public static String run(Runnable task) {
 		PrintStream old = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buf, true, StandardCharsets.UTF_8));
 		try {
-			job.run();
+			task.run();
 		} finally {
 			System.setOut(old);
 		}
